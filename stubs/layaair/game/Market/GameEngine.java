@@ -1,0 +1,55 @@
+// Stand-in for the LayaAir engine: it keeps its options, shows a solid placeholder view once
+// initialised and logs each call the app makes. No game runs.
+package layaair.game.Market;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import layaair.game.IMarket.IPlugin;
+import layaair.game.IMarket.IPluginRuntimeProxy;
+
+public class GameEngine implements IPlugin {
+    private static final String TAG = "GameEngine";
+    private final Context context;
+    private final Map<String, String> options = new HashMap<>();
+    private View view;
+
+    public GameEngine(Context context) {
+        this.context = context;
+    }
+
+    public void game_plugin_set_runtime_proxy(IPluginRuntimeProxy proxy) {
+    }
+
+    public void game_plugin_set_option(String key, String value) {
+        options.put(key, value);
+        Log.i(TAG, "option " + key + "=" + value);
+    }
+
+    public void game_plugin_init(int threadMode) {
+        view = new View(context);
+        view.setBackgroundColor(Color.rgb(30, 60, 110));
+        Log.i(TAG, "init " + threadMode);
+    }
+
+    public View game_plugin_get_view() {
+        return view;
+    }
+
+    public void game_plugin_onPause() {
+        Log.i(TAG, "onPause");
+    }
+
+    public void game_plugin_onResume() {
+        Log.i(TAG, "onResume");
+    }
+
+    public void game_plugin_onDestory() {
+        Log.i(TAG, "onDestory");
+    }
+}
