@@ -266,5 +266,9 @@ public class MainActivity extends Activity {
 		if(this.isLoad) {
 			this.mPlugin.game_plugin_onDestory();
 		}
+		if (vivoBannerAd != null) {
+			vivoBannerAd.destroy();
+		}
+		view = null;
 	}
 }
