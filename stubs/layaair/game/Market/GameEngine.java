@@ -1,5 +1,5 @@
-// Stand-in for the LayaAir engine: it keeps its options, shows a solid placeholder view once
-// initialised and logs each call the app makes. No game runs.
+// Stand-in for the LayaAir engine: it shows a solid placeholder view once initialised and logs each
+// call the app makes, options included. No game runs.
 package layaair.game.Market;
 
 import android.content.Context;
@@ -7,16 +7,12 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import layaair.game.IMarket.IPlugin;
 import layaair.game.IMarket.IPluginRuntimeProxy;
 
 public class GameEngine implements IPlugin {
     private static final String TAG = "GameEngine";
     private final Context context;
-    private final Map<String, String> options = new HashMap<>();
     private View view;
 
     public GameEngine(Context context) {
@@ -27,7 +23,6 @@ public class GameEngine implements IPlugin {
     }
 
     public void game_plugin_set_option(String key, String value) {
-        options.put(key, value);
         Log.i(TAG, "option " + key + "=" + value);
     }
 
