@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		addContentView(view, layoutParams);
-        bannerView = (FrameLayout) view.findViewById(R.id.bannerView);
+        bannerView = view.findViewById(R.id.bannerView);
         // JSBridge routes every ad request to this instance, so bridge calls need this set first.
         JSBridge.mMainActivity = this;
     }
