@@ -131,9 +131,9 @@ public class MainActivity extends Activity {
 		// slot shows while loading.
 		bannerView.removeAllViews();
 		bannerView.setVisibility(View.GONE);
-		View view = vivoBannerAd.getAdView();
-		if (view != null) {
-			bannerView.addView(view);
+		View adView = vivoBannerAd.getAdView();
+		if (adView != null) {
+			bannerView.addView(adView);
 		}
 	}
 
